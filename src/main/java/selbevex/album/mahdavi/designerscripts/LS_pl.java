@@ -30,7 +30,7 @@ views.get("label3").setWidth((int)(((45d / 1) * scale) - ((5d / 1) * scale)));
 views.get("label3").setTop((int)((0.82d / 1) * height - views.get("label3").getHeight()/2));
 views.get("label6").setLeft((int)((0.5d / 1) * width - views.get("label6").getWidth() / 2));
 views.get("label4").setLeft((int)((92d / 100) * width));
-views.get("label4").setWidth((int)(((40d / 1) * scale) - ((92d / 100) * width)));
+views.get("label4").setWidth((int)((40d / 1) * scale));
 views.get("label4").setTop((int)((0.82d / 1) * height - views.get("label4").getHeight()/2));
 views.get("label1").setLeft((int)((0d / 100) * width));
 views.get("label1").setWidth((int)(((1d / 1) * width) - ((0d / 100) * width)));

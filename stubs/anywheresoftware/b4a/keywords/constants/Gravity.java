@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for the B4A runtime's Gravity constants.
+package anywheresoftware.b4a.keywords.constants;
+
+public class Gravity {
+    public static final int RIGHT = android.view.Gravity.RIGHT;
+}

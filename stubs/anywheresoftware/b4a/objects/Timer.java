@@ -1,0 +1,29 @@
+// Stand-in (stubs/) for the B4A runtime's Timer: "<eventName>_tick" every interval while enabled.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+public class Timer implements Runnable {
+    private BA ba;
+    private String tick;
+    private long interval;
+
+    public void Initialize(BA ba, String eventName, long interval) {
+        this.ba = ba;
+        this.tick = eventName + "_tick";
+        this.interval = interval;
+    }
+
+    public void setEnabled(boolean enabled) {
+        BA.handler.removeCallbacks(this);
+        if (enabled) {
+            BA.handler.postDelayed(this, interval);
+        }
+    }
+
+    @Override
+    public void run() {
+        BA.handler.postDelayed(this, interval);
+        ba.raiseEvent(this, tick);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in (stubs/) for the B4A Phone library's PhoneWakeState: a WakeLock.
+package anywheresoftware.b4a.phone;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+import anywheresoftware.b4a.BA;
+
+public class Phone {
+    public static class PhoneWakeState {
+        private PowerManager.WakeLock wakeLock;
+
+        @SuppressWarnings("deprecation")
+        public void KeepAlive(BA ba, boolean brightScreen) {
+            ReleaseKeepAlive();
+            PowerManager power = (PowerManager) ba.context.getSystemService(Context.POWER_SERVICE);
+            wakeLock = power.newWakeLock(brightScreen ? PowerManager.SCREEN_BRIGHT_WAKE_LOCK : PowerManager.SCREEN_DIM_WAKE_LOCK, "B4A:KeepAlive");
+            wakeLock.acquire();
+        }
+
+        public void ReleaseKeepAlive() {
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
+            }
+        }
+    }
+}
