@@ -8,6 +8,8 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.B4AActivity;
@@ -98,15 +100,12 @@ public class main extends Activity implements B4AActivity {
             if (menuItem.drawable != null) {
                 mi.setIcon(menuItem.drawable);
             }
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (menuItem.addToBar) {
-                        Class[] clsArr = new Class[1];
-                        Class intType = Integer.TYPE;
-                        clsArr[0] = intType;
                         // Reflection keeps setShowAsAction out of the way below API 11. Failures
                         // are only logged, and the item stays in the overflow menu.
-                        MenuItem.class.getMethod("setShowAsAction", clsArr).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", Integer.TYPE).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -138,8 +137,8 @@ public class main extends Activity implements B4AActivity {
         }
         // Window features must be requested before setContentView. These calls drop the title bar
         // and go full screen, matching includeTitle and fullScreen.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mostCurrent = this;
         // Cleared until afterFirstLayout installs the new activity BA, so nothing reaches the old
         // one in between.
@@ -200,7 +199,7 @@ public class main extends Activity implements B4AActivity {
         processBA.setActivityPaused(false);
         Common.Log("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume", new Object[0]);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 // Menu items are added during activity_create, after the options menu may already
                 // have been built, so the menu is invalidated to pick them up. Reflection keeps
