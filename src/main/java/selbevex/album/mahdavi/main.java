@@ -38,17 +38,12 @@ import anywheresoftware.b4a.objects.streams.File;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 public class main extends Activity implements B4AActivity {
     static boolean afterFirstLayout;
     static boolean isFirst = true;
     public static main mostCurrent;
-    private static boolean processGlobalsRun;
-
-    static {
-        processGlobalsRun = false;
-    }
+    private static boolean processGlobalsRun = false;
 
     public static BA processBA;
     public static WeakReference<Activity> previousOne;
@@ -93,9 +88,7 @@ public class main extends Activity implements B4AActivity {
         if (this.menuItems == null) {
             return false;
         }
-        Iterator<B4AMenuItem> it = this.menuItems.iterator();
-        while (it.hasNext()) {
-            B4AMenuItem menuItem = it.next();
+        for (B4AMenuItem menuItem : this.menuItems) {
             MenuItem mi = menu.add(menuItem.title);
             if (menuItem.drawable != null) {
                 mi.setIcon(menuItem.drawable);
@@ -126,8 +119,7 @@ public class main extends Activity implements B4AActivity {
         if (isFirst) {
             processBA = new BA(getApplicationContext(), null, null, "selbevex.album.mahdavi", "selbevex.album.mahdavi.main");
             processBA.loadHtSubs(getClass());
-            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-            BALayout.setDeviceScale(deviceScale);
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
         } else if (previousOne != null) {
             Activity p = previousOne.get();
             if (p != null && p != this) {
@@ -357,8 +349,7 @@ public class main extends Activity implements B4AActivity {
         // list.txt index 0 is never shown. _a becomes the last index and _sc draws rows 1.._a. For
         // example, a 5-line file gives _a = 4 and four rows; an empty file gives _a = -1 and no
         // rows.
-        _a = mostCurrent._list1.getSize();
-        _a--;
+        _a = mostCurrent._list1.getSize() - 1;
         _sc();
         return "";
     }
@@ -375,11 +366,10 @@ public class main extends Activity implements B4AActivity {
             res = true;
             cs = new InputDialog.CustomDialog();
             pw = new PanelWrapper();
-            PanelWrapper dd = pw;
-            dd.Initialize(mostCurrent.activityBA, "pnl");
+            pw.Initialize(mostCurrent.activityBA, "pnl");
             ColorDrawable c1 = new ColorDrawable();
             c1.Initialize(Colors.Black, Common.DipToCurrent(5));
-            dd.setBackground(c1.getObject());
+            pw.setBackground(c1.getObject());
             LabelWrapper a = new LabelWrapper();
             a.Initialize(mostCurrent.activityBA, "");
             cs.AddView(a.getObject(), Common.DipToCurrent(50), Common.DipToCurrent(20), Common.DipToCurrent(500), Common.DipToCurrent(10));
@@ -433,8 +423,7 @@ public class main extends Activity implements B4AActivity {
      * True while this activity or pl has a current instance.
      */
     public static boolean isAnyActivityVisible() {
-        boolean vis = false | (mostCurrent != null);
-        return vis | (pl.mostCurrent != null);
+        return mostCurrent != null || pl.mostCurrent != null;
     }
 
     /**
@@ -451,9 +440,9 @@ public class main extends Activity implements B4AActivity {
         _panelheight = 0;
         mostCurrent._bitmap1 = new CanvasWrapper.BitmapWrapper();
         mostCurrent._bitmap2 = new CanvasWrapper.BitmapWrapper();
-        mostCurrent._matn = "";
-        mostCurrent._matn1 = "";
-        mostCurrent._matn2 = "";
+        _matn = "";
+        _matn1 = "";
+        _matn2 = "";
         mostCurrent._notification1 = new NotificationWrapper();
         mostCurrent._n = new NotificationWrapper();
         return "";
@@ -502,12 +491,11 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._activity.AddView(mostCurrent._scvmain.getObject(), 0, Common.PerXToCurrent(20.0f, mostCurrent.activityBA) + Common.DipToCurrent(2), Common.PerXToCurrent(100.0f, mostCurrent.activityBA), Common.PerYToCurrent(100.0f, mostCurrent.activityBA));
         // Each rebuild restarts row placement from the top.
         _panelheight = 0;
-        double d = _a;
         int i = 1;
         // Rows run from index 1 to _a inclusive. Each row's tag is its list index, which links the
         // panel, label and image taps back to _mp.
-        while (((long) i) <= ((long) d)) {
-            mostCurrent._matn = String.valueOf(mostCurrent._list1.Get(i));
+        while (i <= _a) {
+            _matn = String.valueOf(mostCurrent._list1.Get(i));
             pnl = new PanelWrapper();
             mtn = new LabelWrapper();
             mtn1 = new LabelWrapper();
@@ -522,7 +510,7 @@ public class main extends Activity implements B4AActivity {
             mtn.setTag(Integer.valueOf(i));
             mtn.setTextSize(18.0f);
             mtn.setTextColor(Colors.White);
-            mtn.setText(mostCurrent._matn);
+            mtn.setText(_matn);
             mtn.setGravity(Gravity.RIGHT);
             mtn.setLeft(mtn.getLeft());
             mtn.setTypeface(TypefaceWrapper.LoadFromAssets("byekan.ttf"));
@@ -548,7 +536,7 @@ public class main extends Activity implements B4AActivity {
                 iv.setBitmap(mostCurrent._bitmap2.getObject());
             }
             _panelheight += Common.DipToCurrent(80);
-            i = (int) (((long) i) + 1);
+            i++;
         }
         // Inner height is the sum of 80 dip rows plus 95 raw pixels. For example, 4 rows at
         // density 2 give 640 + 95 = 735 px.
