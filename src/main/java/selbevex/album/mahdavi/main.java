@@ -65,7 +65,7 @@ public class main extends Activity implements B4AActivity {
     ArrayList<B4AMenuItem> menuItems;
     private static final boolean includeTitle = false;
     private static final boolean fullScreen = true;
-    public static int _a = 0;
+    public static int _lastindex = 0;
     public static int _mp = 0;
     public static int _mini = 0;
     public static int _frommain = 0;
@@ -346,16 +346,16 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._bitmap1.Initialize(File.getDirAssets(), "icon.png");
         mostCurrent._bitmap2.Initialize(File.getDirAssets(), "stop.png");
         mostCurrent._list1 = File.ReadList(File.getDirAssets(), "list.txt");
-        // list.txt index 0 is never shown. _a becomes the last index and _sc draws rows 1.._a. For
-        // example, a 5-line file gives _a = 4 and four rows; an empty file gives _a = -1 and no
-        // rows.
-        _a = mostCurrent._list1.getSize() - 1;
-        _sc();
+        // list.txt index 0 is never shown, and _buildrows draws rows 1.._lastindex. For example, a
+        // 5-line file gives _lastindex = 4 and four rows; an empty file gives _lastindex = -1 and
+        // no rows.
+        _lastindex = mostCurrent._list1.getSize() - 1;
+        _buildrows();
         return "";
     }
 
     public static boolean _activity_keypress(int keyCode) throws Exception {
-        InputDialog.CustomDialog cs = null;
+        InputDialog.CustomDialog dialog = null;
         PanelWrapper pw = null;
         boolean res = false;
         CanvasWrapper.BitmapWrapper icon = new CanvasWrapper.BitmapWrapper();
@@ -364,27 +364,27 @@ public class main extends Activity implements B4AActivity {
         // other key returns false.
         if (keyCode == KeyCodes.KEYCODE_BACK) {
             res = true;
-            cs = new InputDialog.CustomDialog();
+            dialog = new InputDialog.CustomDialog();
             pw = new PanelWrapper();
             pw.Initialize(mostCurrent.activityBA, "pnl");
             ColorDrawable c1 = new ColorDrawable();
             c1.Initialize(Colors.Black, Common.DipToCurrent(5));
             pw.setBackground(c1.getObject());
-            LabelWrapper a = new LabelWrapper();
-            a.Initialize(mostCurrent.activityBA, "");
-            cs.AddView(a.getObject(), Common.DipToCurrent(50), Common.DipToCurrent(20), Common.DipToCurrent(500), Common.DipToCurrent(10));
-            String y = BA.NumberToString(DialogResponse.POSITIVE);
-            String z = BA.NumberToString(DialogResponse.CANCEL);
-            String x = BA.NumberToString(cs.Show("آیا قصد خروج دارید؟", "بله", "با ادامه پخش", "خیر", mostCurrent.activityBA, icon.getObject()));
+            LabelWrapper lbl = new LabelWrapper();
+            lbl.Initialize(mostCurrent.activityBA, "");
+            dialog.AddView(lbl.getObject(), Common.DipToCurrent(50), Common.DipToCurrent(20), Common.DipToCurrent(500), Common.DipToCurrent(10));
+            String positive = BA.NumberToString(DialogResponse.POSITIVE);
+            String cancel = BA.NumberToString(DialogResponse.CANCEL);
+            String answer = BA.NumberToString(dialog.Show("آیا قصد خروج دارید؟", "بله", "با ادامه پخش", "خیر", mostCurrent.activityBA, icon.getObject()));
             // Dialog results are compared as number strings. POSITIVE exits the process and CANCEL
             // finishes only this activity with _mini set to 1. Any other response leaves
             // everything as it was.
-            if (x.equals(y)) {
+            if (answer.equals(positive)) {
                 pl._n.Cancel(1);
                 pl._p.ReleaseKeepAlive();
                 Common.ExitApplication();
             }
-            if (x.equals(z)) {
+            if (answer.equals(cancel)) {
                 _mini = 1;
                 mostCurrent._activity.Finish();
             }
@@ -400,7 +400,7 @@ public class main extends Activity implements B4AActivity {
         // The whole list is removed and rebuilt on each resume, so the highlighted row follows the
         // current playback state.
         mostCurrent._scvmain.RemoveView();
-        _sc();
+        _buildrows();
         return "";
     }
 
@@ -461,25 +461,25 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _pnltest_click() throws Exception {
-        PanelWrapper cs = new PanelWrapper();
-        cs.setObject((ViewGroup) Common.Sender(mostCurrent.activityBA));
+        PanelWrapper pnl = new PanelWrapper();
+        pnl.setObject((ViewGroup) Common.Sender(mostCurrent.activityBA));
         // The tapped panel's tag is its list index. It is stored in _mp before pl is started, and
         // _frommain is set to 1.
-        _mp = (int) BA.ObjectToNumber(cs.getTag());
+        _mp = (int) BA.ObjectToNumber(pnl.getTag());
         _frommain = 1;
         Common.StartActivity(mostCurrent.activityBA, pl.getObject());
         return "";
     }
 
     public static String _process_globals() throws Exception {
-        _a = 0;
+        _lastindex = 0;
         _mp = 0;
         _mini = 0;
         _frommain = 0;
         return "";
     }
 
-    public static String _sc() throws Exception {
+    public static String _buildrows() throws Exception {
         PanelWrapper pnl = null;
         LabelWrapper mtn = null;
         LabelWrapper mtn1 = null;
@@ -492,9 +492,9 @@ public class main extends Activity implements B4AActivity {
         // Each rebuild restarts row placement from the top.
         _panelheight = 0;
         int i = 1;
-        // Rows run from index 1 to _a inclusive. Each row's tag is its list index, which links the
-        // panel, label and image taps back to _mp.
-        while (i <= _a) {
+        // Rows run from index 1 to _lastindex inclusive. Each row's tag is its list index, which
+        // links the panel, label and image taps back to _mp.
+        while (i <= _lastindex) {
             _matn = String.valueOf(mostCurrent._list1.Get(i));
             pnl = new PanelWrapper();
             mtn = new LabelWrapper();

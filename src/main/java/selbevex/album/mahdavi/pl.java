@@ -207,7 +207,7 @@ public class pl extends Activity {
     }
 
     public static String _button3_click() throws Exception {
-        if (main._mp < main._a) {
+        if (main._mp < main._lastindex) {
             main._mp++;
             _play();
             _show();
